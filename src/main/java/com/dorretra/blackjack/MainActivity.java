@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
 
         //Load webview interface
         WebView.setWebContentsDebuggingEnabled(true);
-        wvContent = (WebView)findViewById(R.id.wvContent);
+        wvContent = findViewById(R.id.wvContent);
         // Together with overview mode and wide viewport, a scale of 1 lets the page zoom out to
         // fit the screen.
         wvContent.setInitialScale(1);
